@@ -234,8 +234,8 @@ public class Head_Screen extends AppCompatActivity implements NavigationView.OnN
 
     private void showFragment(Fragment fragment) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.b(R.id.fm_folders, fragment);
-        ft.c();
+        ft.replace(R.id.fm_folders, fragment);
+        ft.commit();
     }
 
 
@@ -245,8 +245,8 @@ public class Head_Screen extends AppCompatActivity implements NavigationView.OnN
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.dour_loutes);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -255,7 +255,7 @@ public class Head_Screen extends AppCompatActivity implements NavigationView.OnN
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        sideNavigation.getSettings().a(6);
+        sideNavigation.getSettings().setShapeType(6);
         return super.onOptionsItemSelected(item);
     }
 
@@ -319,7 +319,7 @@ public class Head_Screen extends AppCompatActivity implements NavigationView.OnN
         // The drawer is closed after every item, including home, and the event is always reported
         // as handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.dour_loutes);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

@@ -24,7 +24,7 @@ import unnamed.Response;
 
 /**
  * Splash screen. It runs the title animation, then after a delay fetches ad configuration when
- * online. Every path ends by opening House_Screen and finishing this screen.
+ * online. Every path ends by opening Head_Screen and finishing this screen.
  */
 public class Hold_Screen extends AppCompatActivity {
 
@@ -47,7 +47,7 @@ public class Hold_Screen extends AppCompatActivity {
                 if (AdHelper.isInternetOn(Hold_Screen.this)) {
                     Strating_details();
                 } else {
-                    Intent iv =new Intent(Hold_Screen.this, House_Screen.class);
+                    Intent iv =new Intent(Hold_Screen.this, Head_Screen.class);
                     startActivity(iv);
                     finish();
                 }
@@ -57,7 +57,7 @@ public class Hold_Screen extends AppCompatActivity {
     }
 
     public void Strating_details() {
-        // The request runs asynchronously, and each callback branch opens House_Screen. This means
+        // The request runs asynchronously, and each callback branch opens Head_Screen. This means
         // the splash never stays on screen after the call ends.
         Call call = ApiClient.getClient().createService(AdIdService.class).getAdId("YOUR_API_APP_ID");
         call.enqueue(new Callback() {
@@ -112,13 +112,13 @@ public class Hold_Screen extends AppCompatActivity {
                             // The interstitial is preloaded before leaving, so the home screen's
                             // bubble menu item can show it later.
                             AdHelper.getInstance().loadintertialads(Hold_Screen.this);
-                            Intent i = new Intent(Hold_Screen.this, House_Screen.class);
+                            Intent i = new Intent(Hold_Screen.this, Head_Screen.class);
                             startActivity(i);
                             finish();
                         } else {
 
                             AdHelper.getInstance().loadintertialads(Hold_Screen.this);
-                            Intent i = new Intent(Hold_Screen.this, House_Screen.class);
+                            Intent i = new Intent(Hold_Screen.this, Head_Screen.class);
                             startActivity(i);
                             finish();
 
@@ -127,7 +127,7 @@ public class Hold_Screen extends AppCompatActivity {
                         e.printStackTrace();
 
                         AdHelper.getInstance().loadintertialads(Hold_Screen.this);
-                        Intent i = new Intent(Hold_Screen.this, House_Screen.class);
+                        Intent i = new Intent(Hold_Screen.this, Head_Screen.class);
                         startActivity(i);
                         finish();
 
@@ -135,7 +135,7 @@ public class Hold_Screen extends AppCompatActivity {
                     }
                 } else {
                     AdHelper.getInstance().loadintertialads(Hold_Screen.this);
-                    Intent i = new Intent(Hold_Screen.this, House_Screen.class);
+                    Intent i = new Intent(Hold_Screen.this, Head_Screen.class);
                     startActivity(i);
                     finish();
                 }
@@ -149,7 +149,7 @@ public class Hold_Screen extends AppCompatActivity {
             public void onFailure(Call call, Throwable t) {
 
                 AdHelper.getInstance().loadintertialads(Hold_Screen.this);
-                Intent i = new Intent(Hold_Screen.this, House_Screen.class);
+                Intent i = new Intent(Hold_Screen.this, Head_Screen.class);
                 startActivity(i);
                 finish();
 

@@ -327,10 +327,10 @@ public class Paregraph_Screen extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // When opened with "isPush" true, back goes to Alpahbatees_Screen instead of the previous
+        // When opened with "isPush" true, back goes to Head_Screen instead of the previous
         // screen. changeActivity never sets it, so it defaults to false.
         if (isPush) {
-            startActivity(new Intent(Paregraph_Screen.this, Alpahbatees_Screen.class));
+            startActivity(new Intent(Paregraph_Screen.this, Head_Screen.class));
             finish();
         } else {
             super.onBackPressed();

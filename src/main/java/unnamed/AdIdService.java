@@ -1,0 +1,13 @@
+package unnamed;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+/**
+ * The ad-settings server: the ad placements and flags of an app id.
+ */
+public interface AdIdService {
+
+    @GET("ad-settings/{appId}")
+    Call getAdId(@Path("appId") String appId);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK (an ad service: not rebuilt, no network).
+package com.facebook.ads;
+
+public class NativeAdView {
+
+    public enum Type { HEIGHT_300 }
+}
