@@ -5,7 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=$PWD/target
-mkdir -p "$out/generated-sources/r" "$out/classes/com/android/tools"
+mkdir -p "$out/aars" "$out/generated-sources/r" "$out/classes/com/android/tools"
 res=() packages=()
 for file in "$out"/aar-files/*.aar; do
     aar=$out/aars/$(basename "$file" .aar)
