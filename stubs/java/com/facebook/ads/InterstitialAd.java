@@ -1,6 +1,7 @@
 // Stand-in for the Facebook Audience Network SDK (an ad service: not rebuilt, no network).
 // A load reports an error for an empty placement id and success otherwise, on the main thread; show()
-// reports the ad displayed and then dismissed, as if the user closed it at once.
+// reports the ad displayed and then dismissed, as if the user closed it at once. destroy() drops the
+// listener, and a load that ends after it reports nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -25,6 +26,9 @@ public class InterstitialAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 loaded = placementId != null && !placementId.isEmpty();
                 if (loaded) {
                     listener.onAdLoaded(InterstitialAd.this);
@@ -33,6 +37,11 @@ public class InterstitialAd implements Ad {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 
     public boolean isAdLoaded() {

@@ -325,6 +325,9 @@ public class Head_Screen extends AppCompatActivity implements NavigationView.OnN
 
     @Override
     protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         super.onDestroy();
     }
 
