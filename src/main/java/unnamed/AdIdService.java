@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
@@ -9,5 +12,5 @@ import retrofit2.http.Path;
 public interface AdIdService {
 
     @GET("ad-settings/{appId}")
-    Call getAdId(@Path("appId") String appId);
+    Call<JsonElement> getAdId(@Path("appId") String appId);
 }

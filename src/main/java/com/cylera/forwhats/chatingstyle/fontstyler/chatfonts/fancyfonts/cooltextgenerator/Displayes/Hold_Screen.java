@@ -6,11 +6,16 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 
 import com.cylera.forwhats.chatingstyle.fontstyler.chatfonts.fancyfonts.cooltextgenerator.R;
+import com.google.gson.JsonElement;
 import com.romainpiel.titanic.library.Titanic;
 import com.romainpiel.titanic.library.TitanicTextView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import unnamed.ApiClient;
 import unnamed.FontLoader;
@@ -18,9 +23,6 @@ import unnamed.AdIdService;
 import unnamed.AdHelper;
 import unnamed.PrefsHelper;
 import unnamed.JsonConverter;
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Response;
 
 /**
  * Splash screen. It runs the title animation, then after a delay fetches ad configuration when
@@ -59,10 +61,10 @@ public class Hold_Screen extends AppCompatActivity {
     public void Strating_details() {
         // The request runs asynchronously, and each callback branch opens Head_Screen. This means
         // the splash never stays on screen after the call ends.
-        Call call = ApiClient.getClient().createService(AdIdService.class).getAdId("YOUR_API_APP_ID");
-        call.enqueue(new Callback() {
+        Call<JsonElement> call = ApiClient.getClient().createService(AdIdService.class).getAdId("YOUR_API_APP_ID");
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(Call call, Response response) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
                 int responseCode = response.code();
 
@@ -146,7 +148,7 @@ public class Hold_Screen extends AppCompatActivity {
 
             // A network failure is handled the same way as a bad response: preload and move on.
             @Override
-            public void onFailure(Call call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
 
                 AdHelper.getInstance().loadintertialads(Hold_Screen.this);
                 Intent i = new Intent(Hold_Screen.this, Head_Screen.class);

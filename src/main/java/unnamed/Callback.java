@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface Callback {
-
-    void onResponse(Call call, Response response);
-
-    void onFailure(Call call, Throwable t);
-}
