@@ -126,20 +126,20 @@ public class Head_Screen extends AppCompatActivity implements NavigationView.OnN
         }
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.instbr);
+        Toolbar toolbar = findViewById(R.id.instbr);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.dour_loutes);
+        DrawerLayout drawer = findViewById(R.id.dour_loutes);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        sideNavigation = (ShapedNavigationView) findViewById(R.id.side_wies);
+        sideNavigation = findViewById(R.id.side_wies);
         sideNavigation.setNavigationItemSelectedListener(this);
         sideNavigation.setItemIconTintList(null);
-        bubble = (ImageView) findViewById(R.id.img_bubble);
+        bubble = findViewById(R.id.img_bubble);
         bubble.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -166,11 +166,11 @@ public class Head_Screen extends AppCompatActivity implements NavigationView.OnN
 
         // R.id.side_wies is the same view as sideNavigation, so this registers the same listener
         // again.
-        NavigationView navigationView = (NavigationView) findViewById(R.id.side_wies);
+        NavigationView navigationView = findViewById(R.id.side_wies);
         navigationView.setNavigationItemSelectedListener(this);
 
 
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.scroll_down);
+        bottomNavigation = findViewById(R.id.scroll_down);
         bottomNavigation.setOnNavigationItemSelectedListener(bottomNavListener);
         bottomNavigation.setItemIconTintList(null);
 
@@ -244,7 +244,7 @@ public class Head_Screen extends AppCompatActivity implements NavigationView.OnN
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.dour_loutes);
+        DrawerLayout drawer = findViewById(R.id.dour_loutes);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
@@ -318,7 +318,7 @@ public class Head_Screen extends AppCompatActivity implements NavigationView.OnN
         }
         // The drawer is closed after every item, including home, and the event is always reported
         // as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.dour_loutes);
+        DrawerLayout drawer = findViewById(R.id.dour_loutes);
         drawer.closeDrawer(Gravity.START);
         return true;
     }

@@ -36,7 +36,7 @@ public class Hold_Screen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splshscreen);
 
-        TitanicTextView tv = (TitanicTextView) findViewById(R.id.my_text_view);
+        TitanicTextView tv = findViewById(R.id.my_text_view);
         tv.setTypeface(FontLoader.get(this, "Satisfy-Regular.ttf"));
         new Titanic().start(tv);
 

@@ -97,12 +97,12 @@ public class Paregraph_Screen extends AppCompatActivity {
         }
 
 
-        outputView = (TextView) findViewById(R.id.font_kont);
-        shareButton = (ImageButton) findViewById(R.id.next_share);
-        copyButton = (ImageButton) findViewById(R.id.press_kop);
-        whatsappButton = (ImageButton) findViewById(R.id.chates);
-        backArrow = (ImageView) findViewById(R.id.ricv_arro);
-        progressBar = (ProgressBar) findViewById(R.id.rot);
+        outputView = findViewById(R.id.font_kont);
+        shareButton = findViewById(R.id.next_share);
+        copyButton = findViewById(R.id.press_kop);
+        whatsappButton = findViewById(R.id.chates);
+        backArrow = findViewById(R.id.ricv_arro);
+        progressBar = findViewById(R.id.rot);
 
 
         backArrow.setOnClickListener(new View.OnClickListener() {
@@ -112,9 +112,9 @@ public class Paregraph_Screen extends AppCompatActivity {
             }
         });
 
-        inputBox = (RelativeLayout) findViewById(R.id.enput_box);
-        editText = (EditText) findViewById(R.id.edt_text);
-        clearButton = (ImageView) findViewById(R.id.closes);
+        inputBox = findViewById(R.id.enput_box);
+        editText = findViewById(R.id.edt_text);
+        clearButton = findViewById(R.id.closes);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
