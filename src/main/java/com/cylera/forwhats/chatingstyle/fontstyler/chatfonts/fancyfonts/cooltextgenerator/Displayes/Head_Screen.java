@@ -159,7 +159,7 @@ public class Head_Screen extends AppCompatActivity implements NavigationView.OnN
         });
 
         // Below API 21 the bubble is hidden. INVISIBLE still keeps its space in the layout.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             bubble.setVisibility(View.INVISIBLE);
         }
 

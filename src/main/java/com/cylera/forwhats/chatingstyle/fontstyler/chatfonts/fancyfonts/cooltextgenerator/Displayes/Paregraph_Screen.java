@@ -306,7 +306,7 @@ public class Paregraph_Screen extends AppCompatActivity {
         }
         Log.e("a", text);
         // Below API 11 only the older text ClipboardManager exists.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
             clipboard.setText(text);
         } else {
