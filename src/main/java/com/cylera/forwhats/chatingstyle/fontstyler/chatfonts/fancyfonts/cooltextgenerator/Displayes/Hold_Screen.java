@@ -75,39 +75,39 @@ public class Hold_Screen extends AppCompatActivity {
                         // 2xx codes just move on.
                         if (responseCode == 200) {
 
-                            String mAdId = new JsonConverter().convert(response.body());
+                            String responseJson = new JsonConverter().convert(response.body());
                             // The value of "data" is parsed again as its own JSON object.
-                            JSONObject jsonObject = new JSONObject(mAdId);
+                            JSONObject jsonObject = new JSONObject(responseJson);
                             String data = jsonObject.getString("data");
                             JSONObject object = new JSONObject(data);
                             // Every key is read before anything is stored. A missing key throws
                             // JSONException, and then no pref is written at all.
-                            String NATIVEAD = object.getString("Admob_Ads_Native_ID");
-                            String ENTERSIAL = object.getString("Admob_Ads_Interstitial_ID");
-                            String BIG_KEY = object.getString("StartApp_AdsID");
-                            String FACE_ENTERSIAL = object.getString("Facebook_Ads_Interstitial_ID");
-                            String FACE_POST = object.getString("Facebook_Ads_Banner_ID");
-                            String FACE_UNIQUE = object.getString("Facebook_Ads_Native_ID");
-                            String MOB_SOFT_KEY = object.getString("Admob_Ads_Appli_ID");
-                            String Unity_APP_ID = object.getString("Unity_Game_ID");
-                            String SOFT_STARTS = object.getString("is_Active");
-                            String SOFT_BIGG_BOX = object.getString("new_app_pkg");
-                            String SOFT_NEW_VIRSION = object.getString("update_app_msg");
+                            String admobNativeId = object.getString("Admob_Ads_Native_ID");
+                            String admobInterstitialId = object.getString("Admob_Ads_Interstitial_ID");
+                            String startAppAdsId = object.getString("StartApp_AdsID");
+                            String facebookInterstitialId = object.getString("Facebook_Ads_Interstitial_ID");
+                            String facebookBannerId = object.getString("Facebook_Ads_Banner_ID");
+                            String facebookNativeId = object.getString("Facebook_Ads_Native_ID");
+                            String admobAppId = object.getString("Admob_Ads_Appli_ID");
+                            String unityGameId = object.getString("Unity_Game_ID");
+                            String isActive = object.getString("is_Active");
+                            String newAppPackage = object.getString("new_app_pkg");
+                            String updateAppMessage = object.getString("update_app_msg");
 
                             // The pref keys differ from the JSON names. Readers must use these
                             // keys, e.g. Head_Screen reads "FACE_ENTERSIAL" and Paregraph_Screen
                             // reads "FACE_UNIQUES".
-                            PrefsHelper.setString(Hold_Screen.this, "NATIVEAD", NATIVEAD);
-                            PrefsHelper.setString(Hold_Screen.this, "ENTRSIALS", ENTERSIAL);
-                            PrefsHelper.setString(Hold_Screen.this, "BIG_KEYS", BIG_KEY);
-                            PrefsHelper.setString(Hold_Screen.this, "FACE_ENTERSIAL", FACE_ENTERSIAL);
-                            PrefsHelper.setString(Hold_Screen.this, "FACE_POSTERS", FACE_POST);
-                            PrefsHelper.setString(Hold_Screen.this, "FACE_UNIQUES", FACE_UNIQUE);
-                            PrefsHelper.setString(Hold_Screen.this, "MOB_SOFT_KEY",MOB_SOFT_KEY);
-                            PrefsHelper.setString(Hold_Screen.this, "Unity_APP_ID", Unity_APP_ID);
-                            PrefsHelper.setString(Hold_Screen.this, "SOFT_STARTS", SOFT_STARTS);
-                            PrefsHelper.setString(Hold_Screen.this, "SOFT_BIGG_BOX", SOFT_BIGG_BOX);
-                            PrefsHelper.setString(Hold_Screen.this, "SOFT_NEW_VIRSION", SOFT_NEW_VIRSION);
+                            PrefsHelper.setString(Hold_Screen.this, "NATIVEAD", admobNativeId);
+                            PrefsHelper.setString(Hold_Screen.this, "ENTRSIALS", admobInterstitialId);
+                            PrefsHelper.setString(Hold_Screen.this, "BIG_KEYS", startAppAdsId);
+                            PrefsHelper.setString(Hold_Screen.this, "FACE_ENTERSIAL", facebookInterstitialId);
+                            PrefsHelper.setString(Hold_Screen.this, "FACE_POSTERS", facebookBannerId);
+                            PrefsHelper.setString(Hold_Screen.this, "FACE_UNIQUES", facebookNativeId);
+                            PrefsHelper.setString(Hold_Screen.this, "MOB_SOFT_KEY",admobAppId);
+                            PrefsHelper.setString(Hold_Screen.this, "Unity_APP_ID", unityGameId);
+                            PrefsHelper.setString(Hold_Screen.this, "SOFT_STARTS", isActive);
+                            PrefsHelper.setString(Hold_Screen.this, "SOFT_BIGG_BOX", newAppPackage);
+                            PrefsHelper.setString(Hold_Screen.this, "SOFT_NEW_VIRSION", updateAppMessage);
 
 
 
